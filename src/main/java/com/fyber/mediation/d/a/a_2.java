@@ -1,0 +1,55 @@
+package com.fyber.mediation.d.a;
+
+import android.app.Activity;
+
+import com.chartboost.sdk.Chartboost;
+
+public class a_2 extends com.fyber.ads.interstitials.b.a_2 {
+
+    private static final String d = a_2.class.getSimpleName();
+
+    public a_2(com.fyber.mediation.d.a_2 adapter) {
+        super(adapter);
+    }
+
+    @Override
+    protected void a(Activity context) {
+        // Showing is tried only when an interstitial is cached under the same location string that
+        // a() caches; otherwise the failure goes to b.
+        if (Chartboost.hasInterstitial("fyber_interstitial")) {
+            Chartboost.showInterstitial("fyber_interstitial");
+        } else {
+            com.fyber.utils.a_2.d(d, "Chartboost.hasInterstitial(fyber_interstitial) returned `false`;");
+            b("Ad has not been cached yet.");
+        }
+    }
+
+    public void a() {
+        // Must use the same location string as the check in a(Activity).
+        Chartboost.cacheInterstitial("fyber_interstitial");
+    }
+
+    public void b() {
+        c();
+    }
+
+    public void h() {
+        d();
+    }
+
+    public void c(final String location) {
+        a(location);
+    }
+
+    public void i() {
+        e();
+    }
+
+    public void j() {
+        f();
+    }
+
+    public void k() {
+        g();
+    }
+}

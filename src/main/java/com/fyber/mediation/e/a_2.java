@@ -1,0 +1,148 @@
+package com.fyber.mediation.e;
+
+import android.app.Activity;
+
+import com.fyber.mediation.annotations.AdapterDefinition;
+import com.fyber.mediation.b_2;
+import com.fyber.utils.d;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.metadata.MediationMetaData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * name and version must stay equal to the strings returned by a() and b().
+ */
+@AdapterDefinition(name = "Applifier",
+        version = "2.0.2-r1",
+        sdkFeatures = {"banners", "blended"},
+        apiVersion = 5)
+public class a_2 extends b_2 implements IUnityAdsListener {
+
+    public static final String a = a_2.class.getSimpleName();
+
+    private com.fyber.mediation.e.b.a_2 b;
+    private com.fyber.mediation.e.a.a_2 c;
+    private List d_3;
+
+    @Override
+    public boolean a(Activity activity, Map configurationParams) {
+        boolean success;
+        com.fyber.utils.a_2.c(a, "Starting UnityAds (former Applifier) adapter - SDK version " + UnityAds.getVersion());
+        String gameKey = (String) a(configurationParams, "game.id.key", String.class);
+        String rewardedZone = (String) a(configurationParams, "zone.id.rewarded.video", String.class);
+        if (d.a(gameKey)) {
+            com.fyber.utils.a_2.d(a, "Game key is missing. Adapter won't start.");
+            success = false;
+        } else if (!gameKey.matches("[1-9][0-9]*")) {
+            com.fyber.utils.a_2.d(a, "Game key value is not valid. Adapter won't start.");
+            success = false;
+        } else {
+            // The interstitial sub-adapter is always registered; the rewarded one only when a zone
+            // id is given. List order is the order callbacks are forwarded in.
+            d_3 = new ArrayList(2);
+            c = new com.fyber.mediation.e.a.a_2(this, configurationParams);
+            d_3.add(c);
+            if (d.b(rewardedZone)) {
+                b = new com.fyber.mediation.e.b.a_2(this, configurationParams, f());
+                // The zone is set right after construction, since the constructor does not store
+                // it and the callbacks match on it.
+                b.a(rewardedZone);
+                d_3.add(b);
+            }
+
+            if (d_3.isEmpty()) {
+                com.fyber.utils.a_2.d(a, "No valid zone id provided. Adapter won't start.");
+                success = false;
+            } else {
+                // Metadata is written only on the success path, and before UnityAds.initialize is
+                // called.
+                MediationMetaData metaData = new MediationMetaData(activity);
+                metaData.setName("Fyber");
+                metaData.setVersion(com.fyber.a_2.a);
+                metaData.commit();
+
+                success = true;
+                // debug.mode defaults to false when absent.
+                UnityAds.setDebugMode((Boolean) a(configurationParams, "debug.mode", false, Boolean.class));
+                // This adapter is the single listener passed in; the callbacks below fan each
+                // event out.
+                UnityAds.initialize(activity, gameKey, this);
+            }
+        }
+
+        return success;
+    }
+
+    @Override
+    public String a() {
+        return "Applifier";
+    }
+
+    @Override
+    public String b() {
+        return "2.0.2-r1";
+    }
+
+    public com.fyber.mediation.e.b.a_2 g() {
+        return b;
+    }
+
+    public com.fyber.mediation.e.a.a_2 h() {
+        return c;
+    }
+
+    @Override
+    public com.fyber.ads.b.a.a_2 e() {
+        return null;
+    }
+
+    // Unity Ads callbacks are forwarded to every registered sub-adapter.
+    @Override
+    public void onUnityAdsReady(String zone) {
+        // d_3 is assigned only after the game key passes validation. Every element must implement
+        // IUnityAdsListener or the cast throws.
+        for (Object oListener : d_3) {
+            IUnityAdsListener listener = (IUnityAdsListener) oListener;
+            listener.onUnityAdsReady(zone);
+        }
+    }
+
+    @Override
+    public void onUnityAdsStart(String zone) {
+        for (Object oListener : d_3) {
+            IUnityAdsListener listener = (IUnityAdsListener) oListener;
+            listener.onUnityAdsStart(zone);
+        }
+    }
+
+    @Override
+    public void onUnityAdsFinish(String zone, UnityAds.FinishState state) {
+        for (Object oListener : d_3) {
+            IUnityAdsListener listener = (IUnityAdsListener) oListener;
+            listener.onUnityAdsFinish(zone, state);
+        }
+    }
+
+    @Override
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String msg) {
+        for (Object oListener : d_3) {
+            IUnityAdsListener listener = (IUnityAdsListener) oListener;
+            listener.onUnityAdsError(error, msg);
+        }
+    }
+
+    @Override
+    public com.fyber.ads.videos.b.a_2 c() {
+        // Null when no rewarded zone was configured.
+        return g();
+    }
+
+    @Override
+    public com.fyber.ads.interstitials.b.a_2 d() {
+        return h();
+    }
+}
