@@ -1,14 +1,15 @@
-package com.fyber.mediation.d.a;
+package com.fyber.mediation.chartboost.interstitial;
 
 import android.app.Activity;
 
 import com.chartboost.sdk.Chartboost;
+import com.fyber.mediation.chartboost.ChartboostAdapter;
 
-public class a_2 extends com.fyber.ads.interstitials.b.a_2 {
+public class ChartboostInterstitialAdapter extends com.fyber.ads.interstitials.b.a_2 {
 
-    private static final String d = a_2.class.getSimpleName();
+    private static final String d = ChartboostInterstitialAdapter.class.getSimpleName();
 
-    public a_2(com.fyber.mediation.d.a_2 adapter) {
+    public ChartboostInterstitialAdapter(ChartboostAdapter adapter) {
         super(adapter);
     }
 

@@ -1,16 +1,17 @@
-package com.fyber.mediation.d.b;
+package com.fyber.mediation.chartboost.video;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.chartboost.sdk.Chartboost;
 import com.fyber.ads.videos.b.c;
+import com.fyber.mediation.chartboost.ChartboostAdapter;
 
-public class a_2 extends com.fyber.ads.videos.b.a_2 {
+public class ChartboostVideoAdapter extends com.fyber.ads.videos.b.a_2 {
 
-    private static final String b = a_2.class.getSimpleName();
+    private static final String b = ChartboostVideoAdapter.class.getSimpleName();
 
-    public a_2(com.fyber.mediation.d.a_2 adapter) {
+    public ChartboostVideoAdapter(ChartboostAdapter adapter) {
         super(adapter);
         // Set before h() sends the first cache request.
         Chartboost.setShouldPrefetchVideoContent(true);
