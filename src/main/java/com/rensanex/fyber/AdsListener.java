@@ -62,8 +62,8 @@ public class AdsListener extends ActivityObserver
 		// 1123 must match the request code used in StartAdActivityRunnable.
 		if (result==Activity.RESULT_OK && request==1123)
 		{
-			// Reports true for any engagement status other than "CLOSE_FINISHED".
-			VideoAdsJNI.videoCompleted( data.getStringExtra("ENGAGEMENT_STATUS").equals("CLOSE_FINISHED") ? false : true );
+			// Reports true only for the engagement status "CLOSE_FINISHED", a video watched to the end.
+			VideoAdsJNI.videoCompleted( data.getStringExtra("ENGAGEMENT_STATUS").equals("CLOSE_FINISHED") ? true : false );
 		}
 	}
 
