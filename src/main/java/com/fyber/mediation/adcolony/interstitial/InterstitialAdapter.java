@@ -110,6 +110,8 @@ public class InterstitialAdapter extends InterstitialAdapterBase implements ac {
         if (!available) {
             Logger.e(TAG, "Ad is not available");
             unavailableZones.add(identifier);
+        } else {
+            ad = new bb(identifier).a(this);
         }
 
         zoneAvailability.put(identifier, zoneAvailable);
