@@ -17,6 +17,7 @@ public class a_2 extends com.fyber.ads.interstitials.b.a_2 implements IUnityAdsL
     public a_2(com.fyber.mediation.e.a_2 adapter, Map params) {
         super(adapter);
         this.e = params;
+        this.f = (String) com.fyber.mediation.e.a_2.a(params, "zone.id.interstitial", String.class);
     }
 
     @Override
