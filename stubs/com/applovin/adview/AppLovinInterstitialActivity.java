@@ -21,7 +21,7 @@ import java.util.UUID;
 
 public class AppLovinInterstitialActivity extends Activity {
     /** The dialog that shows this activity next. */
-    static e dialog;
+    public static e dialog;
 
     public final List<String> calls = new ArrayList<>();
     public boolean muted;

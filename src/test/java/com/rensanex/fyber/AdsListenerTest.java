@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-import shadows.ShadowVideoAdsJNI;
-import shadows.Wait;
+import support.ShadowVideoAdsJNI;
+import support.Tools;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVideoAdsJNI.class)
@@ -47,7 +47,7 @@ public class AdsListenerTest {
         assertEquals(FyberConfig.id, com.fyber.a_2.started.appId);
         assertEquals(FyberConfig.security_token, com.fyber.a_2.started.securityToken);
         assertFalse(ads.canShow());
-        Wait.until(ads::canShow);
+        Tools.waitUntil(ads::canShow);
         assertTrue(ads.canShowZone("any"));
 
         assertTrue(ads.showZone("any"));
@@ -81,7 +81,7 @@ public class AdsListenerTest {
         inFlight.a(new com.fyber.ads.b_2());
         assertNotSame(inFlight, ads.adListener);
         ads.adListener.a(new com.fyber.g.d());
-        Wait.until(ads::canShow);
+        Tools.waitUntil(ads::canShow);
         assertFalse(ads.requestPending);
     }
 }

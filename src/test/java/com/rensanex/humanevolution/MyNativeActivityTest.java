@@ -25,10 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import shadows.ShadowVideoAdsJNI;
-import shadows.Wait;
+import support.ShadowVideoAdsJNI;
+import support.Tools;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,18 +66,12 @@ public class MyNativeActivityTest {
         }
     }
 
-    static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     @Test
     public void everyLifecycleCallReachesEachSubscribedObserverInOrder() throws Exception {
         ActivityController<MyNativeActivity> controller = Robolectric.buildActivity(MyNativeActivity.class);
         MyNativeActivity activity = controller.get();
         @SuppressWarnings("unchecked")
-        List<ActivityObserver> observers = (List<ActivityObserver>) field(field(activity, "callbacks"), "observers");
+        List<ActivityObserver> observers = (List<ActivityObserver>) Tools.field(Tools.field(activity, "callbacks"), "observers");
         assertEquals(Arrays.asList(activity.googlelistener, activity.fyberadslistener, activity.billinglistener), observers);
         List<String> seen = new ArrayList<>();
         String[] names = {"google", "ads", "billing"};
@@ -187,10 +180,10 @@ public class MyNativeActivityTest {
         AdvertisingIdClient.limitAdTracking = false;
         ActivityController<MyNativeActivity> controller = Robolectric.buildActivity(MyNativeActivity.class).setup();
         MyNativeActivity activity = controller.get();
-        Wait.until(() -> activity.getAdvertisingIdInfoString().equals(AdvertisingIdClient.id + ",Y"));
+        Tools.waitUntil(() -> activity.getAdvertisingIdInfoString().equals(AdvertisingIdClient.id + ",Y"));
         AdvertisingIdClient.limitAdTracking = true;
         controller.pause().resume();
-        Wait.until(() -> activity.getAdvertisingIdInfoString().equals(AdvertisingIdClient.id + ",N"));
+        Tools.waitUntil(() -> activity.getAdvertisingIdInfoString().equals(AdvertisingIdClient.id + ",N"));
         AdvertisingIdClient.limitAdTracking = false;
     }
 }

@@ -1,4 +1,4 @@
-package shadows;
+package support;
 
 import com.rensanex.common.VideoAdsJNI;
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app under Robolectric as Android starts a launcher activity, and prints what it did.
- * Run by README's start command; not part of the tests.
+ * Run by README's start command; surefire runs it only when named, so not with the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
