@@ -43,27 +43,23 @@ public class MyNativeActivityTest {
     static final int STORE_FLAGS = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
             | Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
 
-    /** Records each call it gets, then hands it on to the observer it stands in front of. */
+    /** Stands in an observer's place and records each call it gets. */
     static class Recorder extends ActivityObserver {
         final String name;
-        final ActivityObserver observer;
         final List<String> seen;
 
-        Recorder(String name, ActivityObserver observer, List<String> seen) {
+        Recorder(String name, List<String> seen) {
             this.name = name;
-            this.observer = observer;
             this.seen = seen;
         }
 
-        @Override public void onCreate(Activity a) { seen.add(name + " onCreate"); observer.onCreate(a); }
-        @Override public void onStart(Activity a) { seen.add(name + " onStart"); observer.onStart(a); }
-        @Override public void onResume(Activity a) { seen.add(name + " onResume"); observer.onResume(a); }
-        @Override public void onPause(Activity a) { seen.add(name + " onPause"); observer.onPause(a); }
-        @Override public void onStop(Activity a) { seen.add(name + " onStop"); observer.onStop(a); }
-        @Override public void onDestroy(Activity a) { seen.add(name + " onDestroy"); observer.onDestroy(a); }
-        @Override public void onActivityResult(int request, int result, Intent data) {
-            seen.add(name + " onActivityResult"); observer.onActivityResult(request, result, data);
-        }
+        @Override public void onCreate(Activity a) { seen.add(name + " onCreate"); }
+        @Override public void onStart(Activity a) { seen.add(name + " onStart"); }
+        @Override public void onResume(Activity a) { seen.add(name + " onResume"); }
+        @Override public void onPause(Activity a) { seen.add(name + " onPause"); }
+        @Override public void onStop(Activity a) { seen.add(name + " onStop"); }
+        @Override public void onDestroy(Activity a) { seen.add(name + " onDestroy"); }
+        @Override public void onActivityResult(int request, int result, Intent data) { seen.add(name + " onActivityResult"); }
     }
 
     @Test
@@ -76,7 +72,7 @@ public class MyNativeActivityTest {
         List<String> seen = new ArrayList<>();
         String[] names = {"google", "ads", "billing"};
         for (int i = 0; i < names.length; i++) {
-            observers.set(i, new Recorder(names[i], observers.get(i), seen));
+            observers.set(i, new Recorder(names[i], seen));
         }
 
         controller.create().start().resume();

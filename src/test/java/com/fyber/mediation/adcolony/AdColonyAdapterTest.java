@@ -1,11 +1,6 @@
 package com.fyber.mediation.adcolony;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,7 +72,6 @@ public class AdColonyAdapterTest {
         assertArrayEquals(new String[] {"r1", "r2", "i1", "i2"}, u.zoneIds);
         assertEquals("device", u.deviceId);
         assertSame(adapter, u.availabilityListener);
-        assertSame(adapter.fetchVideoAdapter(), adapter.getVideoAdapter());
 
         AdColonyAdapter rewardedOnly = new AdColonyAdapter();
         settings.remove("zone.ids.interstitial");

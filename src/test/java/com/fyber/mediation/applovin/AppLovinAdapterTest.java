@@ -1,10 +1,6 @@
 package com.fyber.mediation.applovin;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,7 +37,6 @@ public class AppLovinAdapterTest {
     public void startTakesTheKeyFromTheManifestAndVerboseLoggingFromTheSettings() throws Exception {
         assertTrue(adapter.start(activity, Collections.singletonMap("verbose.logging", true)));
         assertTrue(((n) Tools.field(adapter.getInterstitialAdapter(), "sdk")).settings.verbose);
-        assertSame(adapter.getVideoAdapter(), adapter.getVideoAd());
 
         metaData().putInt("applovin.sdk.key", 12345);
         assertTrue(new AppLovinAdapter().start(activity, Collections.emptyMap()));

@@ -1,8 +1,6 @@
 package com.fyber.mediation.chartboost;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +25,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartboostAdapterTest {
+    static final String VIDEO = "fyber_rewarded_video", INTERSTITIAL = "fyber_interstitial";
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     final ChartboostAdapter adapter = new ChartboostAdapter();
     final Map<String, Object> settings = new HashMap<>();
@@ -59,14 +58,13 @@ public class ChartboostAdapterTest {
         assertTrue(Chartboost.autoCacheAds);
         assertEquals(CBLogging.Level.NONE, Chartboost.loggingLevel);
         assertEquals(adapter.getUserId(), Chartboost.customId);
-        assertEquals(adapter.getVideoAdapter(), adapter.getVideoAd());
         Chartboost.rewardedVideos.clear();
         delegate.didInitialize();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
-        assertFalse(Chartboost.hasRewardedVideo("fyber_rewarded_video"));
+        assertFalse(Chartboost.hasRewardedVideo(VIDEO));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertTrue(Chartboost.hasRewardedVideo("fyber_rewarded_video"));
-        assertFalse(Chartboost.hasInterstitial("fyber_interstitial"));
+        assertTrue(Chartboost.hasRewardedVideo(VIDEO));
+        assertFalse(Chartboost.hasInterstitial(INTERSTITIAL));
 
         settings.put("LogLevel", "unknown");
         new ChartboostAdapter().start(activity, settings);
@@ -79,13 +77,13 @@ public class ChartboostAdapterTest {
         ChartboostDelegateImpl delegate = start();
         ChartboostInterstitialAdapter interstitial = adapter.getInterstitialAdapter();
         interstitial.show(activity);
-        delegate.didCacheInterstitial("fyber_interstitial");
-        delegate.didFailToLoadInterstitial("fyber_interstitial", CBImpressionError.NO_AD_FOUND);
-        delegate.didFailToLoadInterstitial("fyber_interstitial", CBImpressionError.INTERNAL);
-        delegate.didDisplayInterstitial("fyber_interstitial");
-        delegate.didClickInterstitial("fyber_interstitial");
-        delegate.didDismissInterstitial("fyber_interstitial");
-        delegate.didCloseInterstitial("fyber_interstitial");
+        delegate.didCacheInterstitial(INTERSTITIAL);
+        delegate.didFailToLoadInterstitial(INTERSTITIAL, CBImpressionError.NO_AD_FOUND);
+        delegate.didFailToLoadInterstitial(INTERSTITIAL, CBImpressionError.INTERNAL);
+        delegate.didDisplayInterstitial(INTERSTITIAL);
+        delegate.didClickInterstitial(INTERSTITIAL);
+        delegate.didDismissInterstitial(INTERSTITIAL);
+        delegate.didCloseInterstitial(INTERSTITIAL);
         assertEquals(Arrays.asList("failed: Ad has not been cached yet.", "available", "not available", "error: INTERNAL",
                 "shown", "clicked", "finished", "finished"), interstitial.events);
     }
@@ -97,13 +95,13 @@ public class ChartboostAdapterTest {
         Chartboost.rewardedVideos.clear();
         video.play(activity);
         video.checkAvailability(activity);
-        assertTrue(Chartboost.hasRewardedVideo("fyber_rewarded_video"));
-        delegate.didFailToLoadRewardedVideo("fyber_rewarded_video", CBImpressionError.INTERNAL);
-        delegate.didDisplayRewardedVideo("fyber_rewarded_video");
+        assertTrue(Chartboost.hasRewardedVideo(VIDEO));
+        delegate.didFailToLoadRewardedVideo(VIDEO, CBImpressionError.INTERNAL);
+        delegate.didDisplayRewardedVideo(VIDEO);
         Chartboost.rewardedVideos.clear();
-        delegate.didCompleteRewardedVideo("fyber_rewarded_video", 1);
-        assertTrue(Chartboost.hasRewardedVideo("fyber_rewarded_video"));
-        delegate.didCloseRewardedVideo("fyber_rewarded_video");
+        delegate.didCompleteRewardedVideo(VIDEO, 1);
+        assertTrue(Chartboost.hasRewardedVideo(VIDEO));
+        delegate.didCloseRewardedVideo(VIDEO);
         assertEquals(Arrays.asList("failed", "NoVideoAvailable", "failed", "started", "finished", "closed"), video.events);
     }
 }

@@ -1,8 +1,6 @@
 package com.fyber.mediation.internal;
 
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.fyber.ads.interstitials.internal.InternalInterstitialAdapter;
 
