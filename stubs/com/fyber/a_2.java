@@ -37,16 +37,11 @@ public class a_2 {
     }
 
     public static class Settings {
-        public boolean a;
-        public boolean b;
-
         public Settings a(boolean value) {
-            a = value;
             return this;
         }
 
         public Settings b(boolean value) {
-            b = value;
             return this;
         }
     }

@@ -5,7 +5,6 @@ package com.applovin.adview;
 import android.app.Activity;
 
 public class c {
-    public String userId;
     public boolean ready;
     public com.applovin.c.e rewardListener;
     public com.applovin.c.j playbackListener;
@@ -16,7 +15,6 @@ public class c {
     }
 
     public void a(String userId) {
-        this.userId = userId;
     }
 
     public void a(com.applovin.c.d loadListener) {

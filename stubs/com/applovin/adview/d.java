@@ -5,6 +5,6 @@ import android.app.Activity;
 
 public class d {
     public static e a(com.applovin.c.n sdk, Activity activity) {
-        return new e(sdk, activity);
+        return new e(activity);
     }
 }

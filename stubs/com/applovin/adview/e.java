@@ -6,14 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class e {
-    public final com.applovin.c.n sdk;
     final Activity activity;
     public com.applovin.c.d loadListener;
     public com.applovin.c.c displayListener;
     public com.applovin.c.b clickListener;
 
-    e(com.applovin.c.n sdk, Activity activity) {
-        this.sdk = sdk;
+    e(Activity activity) {
         this.activity = activity;
     }
 

@@ -15,24 +15,16 @@ public class Chartboost {
     }
 
     public static String appId;
-    public static String appSignature;
-    public static Activity activity;
     public static boolean autoCacheAds;
-    public static boolean prefetchVideoContent;
     public static ChartboostDelegate delegate;
-    public static String mediationVersion;
     public static CBLogging.Level loggingLevel;
     public static String customId;
     /** Locations with a cached interstitial, and with a cached rewarded video. */
     public static final Set<String> interstitials = new HashSet<>();
     public static final Set<String> rewardedVideos = new HashSet<>();
-    /** The location last shown. */
-    public static String shown;
 
     public static void startWithAppId(Activity activity, String appId, String appSignature) {
-        Chartboost.activity = activity;
         Chartboost.appId = appId;
-        Chartboost.appSignature = appSignature;
     }
 
     public static void onCreate(Activity activity) {
@@ -49,7 +41,6 @@ public class Chartboost {
     }
 
     public static void setShouldPrefetchVideoContent(boolean prefetch) {
-        prefetchVideoContent = prefetch;
     }
 
     public static void setDelegate(ChartboostDelegate delegate) {
@@ -57,7 +48,6 @@ public class Chartboost {
     }
 
     public static void setMediation(CBMediation mediation, String version) {
-        mediationVersion = version;
     }
 
     public static void setLoggingLevel(CBLogging.Level level) {
@@ -78,7 +68,6 @@ public class Chartboost {
 
     public static void showInterstitial(String location) {
         interstitials.remove(location);
-        shown = location;
     }
 
     public static void cacheRewardedVideo(String location) {
@@ -91,6 +80,5 @@ public class Chartboost {
 
     public static void showRewardedVideo(String location) {
         rewardedVideos.remove(location);
-        shown = location;
     }
 }

@@ -9,18 +9,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class u {
-    public static Context context;
     public static String deviceId;
-    public static String clientOptions;
-    public static String appId;
     public static String[] zoneIds;
     public static ab availabilityListener;
-    public static az rewardListener;
     /** The zones the ad server serves rewarded videos in; the others serve interstitials. */
     public static final Set<String> rewardedZones = new HashSet<>();
 
     public static void a(Context context) {
-        u.context = context;
     }
 
     public static void b(String deviceId) {
@@ -28,8 +23,6 @@ public class u {
     }
 
     public static void a(Activity activity, String clientOptions, String appId, String[] zoneIds) {
-        u.clientOptions = clientOptions;
-        u.appId = appId;
         u.zoneIds = zoneIds;
     }
 
@@ -38,7 +31,6 @@ public class u {
     }
 
     public static void a(az listener) {
-        rewardListener = listener;
     }
 
     public static boolean c(String zoneId) {

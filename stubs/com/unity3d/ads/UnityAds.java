@@ -17,7 +17,6 @@ public class UnityAds {
     }
 
     public static boolean debugMode;
-    public static String gameId;
     public static IUnityAdsListener listener;
     public static final Set<String> ready = new HashSet<>();
     /** The placement last shown. */
@@ -32,7 +31,6 @@ public class UnityAds {
     }
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener listener) {
-        UnityAds.gameId = gameId;
         UnityAds.listener = listener;
     }
 

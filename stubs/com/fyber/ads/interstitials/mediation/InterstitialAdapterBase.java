@@ -10,11 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class InterstitialAdapterBase {
-    public final BaseAdapter adapter;
     public final List<String> events = new ArrayList<>();
 
     public InterstitialAdapterBase(BaseAdapter adapter) {
-        this.adapter = adapter;
     }
 
     protected abstract void show(Activity activity);
