@@ -176,10 +176,17 @@ public class MyNativeActivity extends NativeActivity
 	     } 
 	     catch (android.content.ActivityNotFoundException ext) 
 	     {
-	    	 // Retries without the package so any app handling the URL can open it; a second
-	    	 // failure is not caught.
+	    	 // Retries without the package so any app handling the URL can open it; if none can,
+	    	 // nothing happens.
 	    	 intent.setPackage( null );
-	    	 startActivity( intent );
+	    	 try 
+	    	 {
+	    		 startActivity( intent );
+	    	 }
+	    	 catch (android.content.ActivityNotFoundException ex) 
+	    	 {
+	    	 
+	    	 }
 	     }
 	 }
 	 

@@ -156,7 +156,7 @@ public class MyNativeActivityTest {
     }
 
     @Test
-    public void openUrlRetriesAStoreLinkWithoutThePackageWhenNoStoreAppTakesIt() {
+    public void openUrlRetriesAStoreLinkWithoutThePackageWhenNoStoreAppTakesItAndThrowsNothingWithoutAnApp() {
         MyNativeActivity activity = started();
         String url = "https://play.google.com/store";
         ResolveInfo browser = new ResolveInfo();
@@ -169,6 +169,8 @@ public class MyNativeActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(url, intent.getDataString());
         assertNull(intent.getPackage());
+        activity.openUrl("https://example.com/");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
