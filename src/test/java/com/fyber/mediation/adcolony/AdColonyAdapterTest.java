@@ -143,13 +143,16 @@ public class AdColonyAdapterTest {
     }
 
     @Test
-    public void rotationSkipsUnavailableZonesUntilAllWere() throws Exception {
+    public void rotationSkipsUnavailableZonesHoweverOftenReportedUntilAllWere() throws Exception {
         RewardedVideoAdapter video = new RewardedVideoAdapter(adapter, Arrays.asList("r1", "r2"), false);
         video.setZoneAvailable(false, "r1");
-        video.b(new aa("r1"));
+        video.setZoneAvailable(false, "r1");
+        video.setZoneAvailable(true, "r2");
+        video.show(activity);
         assertEquals("r2", ((aw) Tools.field(video, "ad")).zoneId);
         video.setZoneAvailable(false, "r2");
-        video.b(new aa("r2"));
+        video.setZoneAvailable(true, "r1");
+        video.show(activity);
         assertEquals("r1", ((aw) Tools.field(video, "ad")).zoneId);
     }
 }

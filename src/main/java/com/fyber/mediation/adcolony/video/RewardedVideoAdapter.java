@@ -137,11 +137,13 @@ public class RewardedVideoAdapter extends VideoAdapterBase implements az, ac {
      * Called on Zone Availability Change Events
      */
     public void setZoneAvailable(boolean zoneAvailable, String identifier) {
-        // An unavailable zone is marked as played, so the rotation skips it until the next reset.
+        // An unavailable zone is marked as played, once, so the rotation skips it until the next reset.
         available = zoneAvailable;
         if (!available) {
             Logger.e(getTag(), "Video is not available");
-            playedZones.add(identifier);
+            if (!playedZones.contains(identifier)) {
+                playedZones.add(identifier);
+            }
         }
     }
 
