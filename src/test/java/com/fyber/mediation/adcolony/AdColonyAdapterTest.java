@@ -120,7 +120,7 @@ public class AdColonyAdapterTest {
     }
 
     @Test
-    public void rewardedVideoPlaysWhenAvailableRewardsAndCompletesOnStartOrOnResumeWithConfirmation() throws Exception {
+    public void rewardedVideoPlaysWhenAvailableRewardsAndCompletesOnStartOrOnResumeWithConfirmationButNotAfterACancel() throws Exception {
         start();
         RewardedVideoAdapter video = adapter.fetchVideoAdapter();
         video.show(activity);
@@ -137,9 +137,12 @@ public class AdColonyAdapterTest {
         confirming.show(activity);
         confirming.a(ad);
         confirming.onActivityResumed(activity);
-        assertEquals(Arrays.asList("NoVideoAvailable", "Success", "rewarded", "completed"), video.events);
-        assertEquals(Arrays.asList("Success", "completed"), confirming.events);
         assertTrue(((aw) Tools.field(confirming, "ad")).confirmation);
+        confirming.show(activity);
+        confirming.b(ad);
+        confirming.onActivityResumed(activity);
+        assertEquals(Arrays.asList("NoVideoAvailable", "Success", "rewarded", "completed"), video.events);
+        assertEquals(Arrays.asList("Success", "completed", "Success", "cancelled", "failed"), confirming.events);
     }
 
     @Test

@@ -87,7 +87,8 @@ public class RewardedVideoAdapter extends VideoAdapterBase implements az, ac {
     }
 
     /**
-     * The ad is cleared and the next zone's ad is prepared straight away, whatever the outcome.
+     * The next zone is picked straight away, whatever the outcome, and the ad is cleared after it,
+     * so a resume after this callback reports failure, not completion.
      */
     @Override
     public void b(aa event) {
@@ -97,9 +98,9 @@ public class RewardedVideoAdapter extends VideoAdapterBase implements az, ac {
             notifyCancelled();
         }
 
-        ad = null;
-
         loadNextZoneAd();
+
+        ad = null;
     }
 
     /**
