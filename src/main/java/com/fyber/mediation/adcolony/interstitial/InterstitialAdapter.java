@@ -77,7 +77,8 @@ public class InterstitialAdapter extends InterstitialAdapterBase implements ac {
 
     /**
      * Close callback. event.c() reports "No Fill", event.a() before any start reports "Not Shown",
-     * and anything else counts as finished. The ad is dropped in every case.
+     * and anything else counts as finished. The ad is dropped and the shown flag reset in every
+     * case.
      */
     @Override
     public void b(aa event) {
@@ -92,6 +93,7 @@ public class InterstitialAdapter extends InterstitialAdapterBase implements ac {
             notifyFinished();
         }
         ad = null;
+        adShown = false;
     }
 
     @Override
