@@ -69,7 +69,12 @@ public class MyNativeActivity extends NativeActivity
 		
 		// Set up crash logging, but make sure to preserve the previously registered Uncaught Exception Handler
 		Thread.UncaughtExceptionHandler old_exception_handler = Thread.getDefaultUncaughtExceptionHandler();
-		// Installed on every onCreate; each call wraps whatever handler is current at that time.
+		// Installed on every onCreate; one installed by an earlier instance is replaced, not wrapped,
+		// so a crash is reported once and the old activity is let go.
+		if ( old_exception_handler instanceof CrashReportingHandler )
+		{
+			old_exception_handler = ( (CrashReportingHandler) old_exception_handler ).handler;
+		}
 		Thread.setDefaultUncaughtExceptionHandler( new CrashReportingHandler( this, old_exception_handler ) );
 		
 		callbacks.onCreate( this );
