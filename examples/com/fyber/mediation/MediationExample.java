@@ -12,6 +12,7 @@ import com.fyber.mediation.adcolony.AdColonyAdapter;
 import com.fyber.mediation.applovin.AppLovinAdapter;
 import com.fyber.mediation.chartboost.ChartboostAdapter;
 import com.fyber.mediation.internal.InternalAdapter;
+import com.fyber.mediation.unityads.UnityAdsAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class MediationExample {
         settings.put("zone.id.rewarded.video", "rewardedVideo");
         settings.put("zone.id.interstitial", "video");
         BaseAdapter[] adapters = {new AppLovinAdapter(), new ChartboostAdapter(), new AdColonyAdapter(),
-                new com.fyber.mediation.e.a_2(), new InternalAdapter()};
+                new UnityAdsAdapter(), new InternalAdapter()};
         for (BaseAdapter adapter : adapters) {
             boolean started = adapter.start(activity, settings);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,10 +1,12 @@
-package com.fyber.mediation.e;
+package com.fyber.mediation.unityads;
 
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 
 import com.fyber.SdkInfo;
+import com.fyber.mediation.unityads.interstitial.UnityAdsInterstitialAdapter;
+import com.fyber.mediation.unityads.video.UnityAdsVideoAdapter;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAds.FinishState;
 import com.unity3d.ads.metadata.MediationMetaData;
@@ -21,10 +23,10 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class UnityAdsAdapterTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    final a_2 adapter = new a_2();
+    final UnityAdsAdapter adapter = new UnityAdsAdapter();
     final Map<String, Object> settings = new HashMap<>();
 
-    a_2 started() {
+    UnityAdsAdapter started() {
         settings.put("game.id.key", "1234");
         settings.put("zone.id.interstitial", "int");
         settings.put("zone.id.rewarded.video", "rv");
@@ -48,7 +50,7 @@ public class UnityAdsAdapterTest {
 
     @Test
     public void interstitialShowsItsZoneWhenReadyAndMapsItsZonesEvents() {
-        com.fyber.mediation.e.a.a_2 interstitial = started().h();
+        UnityAdsInterstitialAdapter interstitial = started().h();
         interstitial.show(activity);
         UnityAds.ready.add("int");
         interstitial.show(activity);
@@ -64,7 +66,7 @@ public class UnityAdsAdapterTest {
 
     @Test
     public void rewardedVideoShowsItsZoneWhenReadyAndMapsItsZonesEvents() {
-        com.fyber.mediation.e.b.a_2 video = started().g();
+        UnityAdsVideoAdapter video = started().g();
         video.checkAvailability(activity);
         video.play(activity);
         UnityAds.ready.add("rv");

@@ -1,24 +1,25 @@
-package com.fyber.mediation.e.b;
+package com.fyber.mediation.unityads.video;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.fyber.ads.videos.b.c;
+import com.fyber.mediation.unityads.UnityAdsAdapter;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Map;
 
-public class a_2 extends com.fyber.ads.videos.b.a_2 implements IUnityAdsListener {
+public class UnityAdsVideoAdapter extends com.fyber.ads.videos.b.a_2 implements IUnityAdsListener {
 
-    private static final String b_4 = a_2.class.getSimpleName();
+    private static final String b_4 = UnityAdsVideoAdapter.class.getSimpleName();
 
     private String c_4;
 
     /**
      * placementId is not stored here; a(String) must set the zone before any check or show.
      */
-    public a_2(com.fyber.mediation.e.a_2 adapter, Map configurationParams, String placementId) {
+    public UnityAdsVideoAdapter(UnityAdsAdapter adapter, Map configurationParams, String placementId) {
         super(adapter);
     }
 

@@ -1,23 +1,24 @@
-package com.fyber.mediation.e.a;
+package com.fyber.mediation.unityads.interstitial;
 
 import android.app.Activity;
 
+import com.fyber.mediation.unityads.UnityAdsAdapter;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Map;
 
-public class a_2 extends com.fyber.ads.interstitials.b.a_2 implements IUnityAdsListener {
+public class UnityAdsInterstitialAdapter extends com.fyber.ads.interstitials.b.a_2 implements IUnityAdsListener {
 
-    private static final String d = a_2.class.getSimpleName();
+    private static final String d = UnityAdsInterstitialAdapter.class.getSimpleName();
 
     private String f;
     private final Map e;
 
-    public a_2(com.fyber.mediation.e.a_2 adapter, Map params) {
+    public UnityAdsInterstitialAdapter(UnityAdsAdapter adapter, Map params) {
         super(adapter);
         this.e = params;
-        this.f = (String) com.fyber.mediation.e.a_2.a(params, "zone.id.interstitial", String.class);
+        this.f = (String) UnityAdsAdapter.a(params, "zone.id.interstitial", String.class);
     }
 
     @Override

@@ -1,9 +1,11 @@
-package com.fyber.mediation.e;
+package com.fyber.mediation.unityads;
 
 import android.app.Activity;
 
 import com.fyber.mediation.annotations.AdapterDefinition;
 import com.fyber.mediation.b_2;
+import com.fyber.mediation.unityads.interstitial.UnityAdsInterstitialAdapter;
+import com.fyber.mediation.unityads.video.UnityAdsVideoAdapter;
 import com.fyber.utils.d;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -20,12 +22,12 @@ import java.util.Map;
         version = "2.0.2-r1",
         sdkFeatures = {"banners", "blended"},
         apiVersion = 5)
-public class a_2 extends b_2 implements IUnityAdsListener {
+public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
 
-    public static final String a = a_2.class.getSimpleName();
+    public static final String a = UnityAdsAdapter.class.getSimpleName();
 
-    private com.fyber.mediation.e.b.a_2 b;
-    private com.fyber.mediation.e.a.a_2 c;
+    private UnityAdsVideoAdapter b;
+    private UnityAdsInterstitialAdapter c;
     private List d_3;
 
     @Override
@@ -44,10 +46,10 @@ public class a_2 extends b_2 implements IUnityAdsListener {
             // The interstitial sub-adapter is always registered; the rewarded one only when a zone
             // id is given. List order is the order callbacks are forwarded in.
             d_3 = new ArrayList(2);
-            c = new com.fyber.mediation.e.a.a_2(this, configurationParams);
+            c = new UnityAdsInterstitialAdapter(this, configurationParams);
             d_3.add(c);
             if (d.b(rewardedZone)) {
-                b = new com.fyber.mediation.e.b.a_2(this, configurationParams, f());
+                b = new UnityAdsVideoAdapter(this, configurationParams, f());
                 // The zone is set right after construction, since the constructor does not store
                 // it and the callbacks match on it.
                 b.a(rewardedZone);
@@ -87,11 +89,11 @@ public class a_2 extends b_2 implements IUnityAdsListener {
         return "2.0.2-r1";
     }
 
-    public com.fyber.mediation.e.b.a_2 g() {
+    public UnityAdsVideoAdapter g() {
         return b;
     }
 
-    public com.fyber.mediation.e.a.a_2 h() {
+    public UnityAdsInterstitialAdapter h() {
         return c;
     }
 
