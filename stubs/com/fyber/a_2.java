@@ -7,8 +7,6 @@ import android.app.Activity;
 import java.util.UUID;
 
 public class a_2 {
-    public static final String a = SdkInfo.VERSION;
-
     /** The last started instance. */
     public static a_2 started;
 

@@ -2,11 +2,16 @@ package com.fyber.mediation.unityads;
 
 import android.app.Activity;
 
+import com.fyber.SdkInfo;
+import com.fyber.ads.banners.mediation.BannerMediationAdapter;
+import com.fyber.ads.interstitials.mediation.InterstitialMediationAdapter;
+import com.fyber.ads.videos.mediation.RewardedVideoMediationAdapter;
+import com.fyber.mediation.BaseAdapter;
 import com.fyber.mediation.annotations.AdapterDefinition;
-import com.fyber.mediation.b_2;
 import com.fyber.mediation.unityads.interstitial.UnityAdsInterstitialAdapter;
 import com.fyber.mediation.unityads.video.UnityAdsVideoAdapter;
-import com.fyber.utils.d;
+import com.fyber.utils.Logger;
+import com.fyber.utils.StringUtils;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MediationMetaData;
@@ -16,13 +21,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * name and version must stay equal to the strings returned by a() and b().
+ * name and version must stay equal to the strings returned by getName() and getVersion().
  */
 @AdapterDefinition(name = "Applifier",
         version = "2.0.2-r1",
         sdkFeatures = {"banners", "blended"},
         apiVersion = 5)
-public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
+public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
 
     public static final String a = UnityAdsAdapter.class.getSimpleName();
 
@@ -31,16 +36,16 @@ public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
     private List d_3;
 
     @Override
-    public boolean a(Activity activity, Map configurationParams) {
+    public boolean start(Activity activity, Map configurationParams) {
         boolean success;
-        com.fyber.utils.a_2.c(a, "Starting UnityAds (former Applifier) adapter - SDK version " + UnityAds.getVersion());
-        String gameKey = (String) a(configurationParams, "game.id.key", String.class);
-        String rewardedZone = (String) a(configurationParams, "zone.id.rewarded.video", String.class);
-        if (d.a(gameKey)) {
-            com.fyber.utils.a_2.d(a, "Game key is missing. Adapter won't start.");
+        Logger.info(a, "Starting UnityAds (former Applifier) adapter - SDK version " + UnityAds.getVersion());
+        String gameKey = (String) getConfigValue(configurationParams, "game.id.key", String.class);
+        String rewardedZone = (String) getConfigValue(configurationParams, "zone.id.rewarded.video", String.class);
+        if (StringUtils.isEmpty(gameKey)) {
+            Logger.warn(a, "Game key is missing. Adapter won't start.");
             success = false;
         } else if (!gameKey.matches("[1-9][0-9]*")) {
-            com.fyber.utils.a_2.d(a, "Game key value is not valid. Adapter won't start.");
+            Logger.warn(a, "Game key value is not valid. Adapter won't start.");
             success = false;
         } else {
             // The interstitial sub-adapter is always registered; the rewarded one only when a zone
@@ -48,8 +53,8 @@ public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
             d_3 = new ArrayList(2);
             c = new UnityAdsInterstitialAdapter(this, configurationParams);
             d_3.add(c);
-            if (d.b(rewardedZone)) {
-                b = new UnityAdsVideoAdapter(this, configurationParams, f());
+            if (StringUtils.isNotEmpty(rewardedZone)) {
+                b = new UnityAdsVideoAdapter(this, configurationParams, getUserId());
                 // The zone is set right after construction, since the constructor does not store
                 // it and the callbacks match on it.
                 b.a(rewardedZone);
@@ -57,19 +62,19 @@ public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
             }
 
             if (d_3.isEmpty()) {
-                com.fyber.utils.a_2.d(a, "No valid zone id provided. Adapter won't start.");
+                Logger.warn(a, "No valid zone id provided. Adapter won't start.");
                 success = false;
             } else {
                 // Metadata is written only on the success path, and before UnityAds.initialize is
                 // called.
                 MediationMetaData metaData = new MediationMetaData(activity);
                 metaData.setName("Fyber");
-                metaData.setVersion(com.fyber.a_2.a);
+                metaData.setVersion(SdkInfo.VERSION);
                 metaData.commit();
 
                 success = true;
                 // debug.mode defaults to false when absent.
-                UnityAds.setDebugMode((Boolean) a(configurationParams, "debug.mode", false, Boolean.class));
+                UnityAds.setDebugMode((Boolean) getConfigValue(configurationParams, "debug.mode", false, Boolean.class));
                 // This adapter is the single listener passed in; the callbacks below fan each
                 // event out.
                 UnityAds.initialize(activity, gameKey, this);
@@ -80,12 +85,12 @@ public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "Applifier";
     }
 
     @Override
-    public String b() {
+    public String getVersion() {
         return "2.0.2-r1";
     }
 
@@ -98,7 +103,7 @@ public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
     }
 
     @Override
-    public com.fyber.ads.b.a.a_2 e() {
+    public BannerMediationAdapter getBannerAd() {
         return null;
     }
 
@@ -138,13 +143,13 @@ public class UnityAdsAdapter extends b_2 implements IUnityAdsListener {
     }
 
     @Override
-    public com.fyber.ads.videos.b.a_2 c() {
+    public RewardedVideoMediationAdapter getVideoAd() {
         // Null when no rewarded zone was configured.
         return g();
     }
 
     @Override
-    public com.fyber.ads.interstitials.b.a_2 d() {
+    public InterstitialMediationAdapter getInterstitialAd() {
         return h();
     }
 }

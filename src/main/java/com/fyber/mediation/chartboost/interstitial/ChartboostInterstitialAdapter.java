@@ -3,9 +3,11 @@ package com.fyber.mediation.chartboost.interstitial;
 import android.app.Activity;
 
 import com.chartboost.sdk.Chartboost;
+import com.fyber.ads.interstitials.mediation.InterstitialMediationAdapter;
 import com.fyber.mediation.chartboost.ChartboostAdapter;
+import com.fyber.utils.Logger;
 
-public class ChartboostInterstitialAdapter extends com.fyber.ads.interstitials.b.a_2 {
+public class ChartboostInterstitialAdapter extends InterstitialMediationAdapter {
 
     private static final String d = ChartboostInterstitialAdapter.class.getSimpleName();
 
@@ -14,43 +16,43 @@ public class ChartboostInterstitialAdapter extends com.fyber.ads.interstitials.b
     }
 
     @Override
-    protected void a(Activity context) {
+    public void show(Activity context) {
         // Showing is tried only when an interstitial is cached under the same location string that
-        // a() caches; otherwise the failure goes to b.
+        // a() caches; otherwise the failure goes to notifyFailed.
         if (Chartboost.hasInterstitial("fyber_interstitial")) {
             Chartboost.showInterstitial("fyber_interstitial");
         } else {
-            com.fyber.utils.a_2.d(d, "Chartboost.hasInterstitial(fyber_interstitial) returned `false`;");
-            b("Ad has not been cached yet.");
+            Logger.warn(d, "Chartboost.hasInterstitial(fyber_interstitial) returned `false`;");
+            notifyFailed("Ad has not been cached yet.");
         }
     }
 
     public void a() {
-        // Must use the same location string as the check in a(Activity).
+        // Must use the same location string as the check in show(Activity).
         Chartboost.cacheInterstitial("fyber_interstitial");
     }
 
     public void b() {
-        c();
+        setAdAvailable();
     }
 
     public void h() {
-        d();
+        setAdNotAvailable();
     }
 
     public void c(final String location) {
-        a(location);
+        setAdError(location);
     }
 
     public void i() {
-        e();
+        interstitialShown();
     }
 
     public void j() {
-        f();
+        interstitialClicked();
     }
 
     public void k() {
-        g();
+        interstitialClosed();
     }
 }

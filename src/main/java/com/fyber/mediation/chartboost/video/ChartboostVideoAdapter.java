@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.chartboost.sdk.Chartboost;
-import com.fyber.ads.videos.b.c;
+import com.fyber.ads.videos.mediation.RewardedVideoMediationAdapter;
+import com.fyber.ads.videos.mediation.VideoAvailability;
 import com.fyber.mediation.chartboost.ChartboostAdapter;
 
-public class ChartboostVideoAdapter extends com.fyber.ads.videos.b.a_2 {
+public class ChartboostVideoAdapter extends RewardedVideoMediationAdapter {
 
     private static final String b = ChartboostVideoAdapter.class.getSimpleName();
 
@@ -23,39 +24,39 @@ public class ChartboostVideoAdapter extends com.fyber.ads.videos.b.a_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void checkAvailability(Context context) {
         if (Chartboost.hasRewardedVideo("fyber_rewarded_video")) {
-            a(c.Success);
+            setVideoAvailability(VideoAvailability.Success);
         } else {
             // A miss reports no video and asks for a new cache, so a later check can succeed.
-            a(c.NoVideoAvailable);
+            setVideoAvailability(VideoAvailability.NoVideoAvailable);
             h();
         }
     }
 
     @Override
-    public void a(Activity context) {
+    public void play(Activity context) {
         if (Chartboost.hasRewardedVideo("fyber_rewarded_video")) {
             Chartboost.showRewardedVideo("fyber_rewarded_video");
         } else {
-            // Nothing cached at show time calls e() instead of showing.
-            e();
+            // Nothing cached at show time calls notifyFailed() instead of showing.
+            notifyFailed();
         }
     }
 
     public void i() {
-        c();
+        notifyVideoStarted();
     }
 
     public void j() {
-        e();
+        notifyFailed();
     }
 
     public void k() {
-        d();
+        notifyVideoClosed();
     }
 
     public void l() {
-        b();
+        notifyVideoFinished();
     }
 }

@@ -2,13 +2,15 @@ package com.fyber.mediation.unityads.interstitial;
 
 import android.app.Activity;
 
+import com.fyber.ads.interstitials.mediation.InterstitialMediationAdapter;
 import com.fyber.mediation.unityads.UnityAdsAdapter;
+import com.fyber.utils.Logger;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Map;
 
-public class UnityAdsInterstitialAdapter extends com.fyber.ads.interstitials.b.a_2 implements IUnityAdsListener {
+public class UnityAdsInterstitialAdapter extends InterstitialMediationAdapter implements IUnityAdsListener {
 
     private static final String d = UnityAdsInterstitialAdapter.class.getSimpleName();
 
@@ -18,17 +20,18 @@ public class UnityAdsInterstitialAdapter extends com.fyber.ads.interstitials.b.a
     public UnityAdsInterstitialAdapter(UnityAdsAdapter adapter, Map params) {
         super(adapter);
         this.e = params;
-        this.f = (String) UnityAdsAdapter.a(params, "zone.id.interstitial", String.class);
+        this.f = (String) UnityAdsAdapter.getConfigValue(params, "zone.id.interstitial", String.class);
     }
 
     @Override
-    protected void a(Activity context) {
-        // Shows only when placement f is ready; otherwise the failure is reported through b.
+    public void show(Activity context) {
+        // Shows only when placement f is ready; otherwise the failure is reported through
+        // notifyFailed.
         if (UnityAds.isReady(f)) {
             UnityAds.show(context, f);
         } else {
-            com.fyber.utils.a_2.a(d, "Cannot show interstitial ad.");
-            b("Can't show ad: ad is not ready.");
+            Logger.debug(d, "Cannot show interstitial ad.");
+            notifyFailed("Can't show ad: ad is not ready.");
         }
     }
 
@@ -44,23 +47,24 @@ public class UnityAdsInterstitialAdapter extends com.fyber.ads.interstitials.b.a
         // Events for other zones are ignored, because the parent forwards every zone to all
         // sub-adapters.
         if (zone.equals(f)) {
-            e();
+            interstitialShown();
         }
     }
 
     @Override
     public void onUnityAdsFinish(String zone, UnityAds.FinishState result) {
         if (zone.equals(f)) {
-            // COMPLETED and SKIPPED both end in g(); only ERROR reports a failure through b.
+            // COMPLETED and SKIPPED both end in interstitialClosed(); only ERROR reports a failure
+            // through notifyFailed.
             switch (result) {
                 case COMPLETED:
-                    g();
+                    interstitialClosed();
                     break;
                 case SKIPPED:
-                    g();
+                    interstitialClosed();
                     break;
                 case ERROR:
-                    b("Interstitial error: " + zone);
+                    notifyFailed("Interstitial error: " + zone);
                     break;
             }
         }
@@ -69,7 +73,7 @@ public class UnityAdsInterstitialAdapter extends com.fyber.ads.interstitials.b.a
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String msg) {
         if (msg.equals(f)) {
-            com.fyber.utils.a_2.a(d, "UnityAds error: " + msg);
+            Logger.debug(d, "UnityAds error: " + msg);
         }
     }
 }

@@ -3,14 +3,16 @@ package com.fyber.mediation.unityads.video;
 import android.app.Activity;
 import android.content.Context;
 
-import com.fyber.ads.videos.b.c;
+import com.fyber.ads.videos.mediation.RewardedVideoMediationAdapter;
+import com.fyber.ads.videos.mediation.VideoAvailability;
 import com.fyber.mediation.unityads.UnityAdsAdapter;
+import com.fyber.utils.Logger;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Map;
 
-public class UnityAdsVideoAdapter extends com.fyber.ads.videos.b.a_2 implements IUnityAdsListener {
+public class UnityAdsVideoAdapter extends RewardedVideoMediationAdapter implements IUnityAdsListener {
 
     private static final String b_4 = UnityAdsVideoAdapter.class.getSimpleName();
 
@@ -24,28 +26,28 @@ public class UnityAdsVideoAdapter extends com.fyber.ads.videos.b.a_2 implements 
     }
 
     @Override
-    public void a(Context context) {
+    public void checkAvailability(Context context) {
         // An IllegalStateException from the readiness check is logged and reported as no video,
         // the same as not ready.
         try {
             if (UnityAds.isReady(c_4)) {
-                a(c.Success);
+                setVideoAvailability(VideoAvailability.Success);
             } else {
-                a(c.NoVideoAvailable);
+                setVideoAvailability(VideoAvailability.NoVideoAvailable);
             }
         } catch (IllegalStateException e) {
-            com.fyber.utils.a_2.a(b_4, e.getMessage());
-            a(c.NoVideoAvailable);
+            Logger.debug(b_4, e.getMessage());
+            setVideoAvailability(VideoAvailability.NoVideoAvailable);
         }
     }
 
     @Override
-    public void a(Activity context) {
+    public void play(Activity context) {
         if (UnityAds.isReady(c_4)) {
             UnityAds.show(context, c_4);
         } else {
-            // Not ready at show time calls e(), the same as an ERROR finish.
-            e();
+            // Not ready at show time calls notifyFailed(), the same as an ERROR finish.
+            notifyFailed();
         }
     }
 
@@ -64,7 +66,7 @@ public class UnityAdsVideoAdapter extends com.fyber.ads.videos.b.a_2 implements 
     public void onUnityAdsStart(String zone) {
         // Only this zone's events count; the parent forwards every zone to all sub-adapters.
         if (zone.equals(c_4)) {
-            c();
+            notifyVideoStarted();
         }
     }
 
@@ -72,16 +74,17 @@ public class UnityAdsVideoAdapter extends com.fyber.ads.videos.b.a_2 implements 
     public void onUnityAdsFinish(String zone, UnityAds.FinishState result) {
         if (zone.equals(c_4)) {
             switch (result) {
-                // Only COMPLETED calls b(), and it does so before d(). SKIPPED calls d() alone.
+                // Only COMPLETED calls notifyVideoFinished(), and it does so before
+                // notifyVideoClosed(). SKIPPED calls notifyVideoClosed() alone.
                 case COMPLETED:
-                    b();
-                    d();
+                    notifyVideoFinished();
+                    notifyVideoClosed();
                     break;
                 case SKIPPED:
-                    d();
+                    notifyVideoClosed();
                     break;
                 case ERROR:
-                    e();
+                    notifyFailed();
                     break;
             }
         }
@@ -90,7 +93,7 @@ public class UnityAdsVideoAdapter extends com.fyber.ads.videos.b.a_2 implements 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String msg) {
         if (msg.equals(c_4)) {
-            com.fyber.utils.a_2.a(b_4, "UnityAds error: " + msg);
+            Logger.debug(b_4, "UnityAds error: " + msg);
         }
     }
 }
