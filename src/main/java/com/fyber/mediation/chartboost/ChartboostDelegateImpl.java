@@ -54,7 +54,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     public void didCacheInterstitial(String location) {
         super.didCacheInterstitial(location);
         log("Interstitial has been cached.");
-        adapter.interstitialAdapter.b();
+        adapter.interstitialAdapter.onAdCached();
     }
 
     //Called after an interstitial has failed to load.
@@ -63,15 +63,15 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
         log("Interstitial load failed.");
         super.didFailToLoadInterstitial(location, error);
         // error must be non-null, since equals is called on it. NO_AD_FOUND is logged as a warning
-        // and handled apart from other errors, whose name is passed to c().
+        // and handled apart from other errors, whose name is passed to onLoadFailed().
         if (error.equals(CBError.CBImpressionError.NO_AD_FOUND)) {
             Logger.warn(logTag, "Location: " + location);
             Logger.warn(logTag, "Error: " + error);
-            adapter.interstitialAdapter.h();
+            adapter.interstitialAdapter.onNoAdFound();
         } else {
             Logger.error(logTag, "Location: " + location);
             Logger.error(logTag, "Error: " + error);
-            adapter.interstitialAdapter.c(error.toString());
+            adapter.interstitialAdapter.onLoadFailed(error.toString());
         }
     }
 
@@ -80,7 +80,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     public void didDismissInterstitial(String location) {
         log("Interstitial has been dismissed.");
         super.didDismissInterstitial(location);
-        adapter.interstitialAdapter.k();
+        adapter.interstitialAdapter.onAdClosed();
     }
 
     //Called after an interstitial has been closed.
@@ -88,7 +88,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     public void didCloseInterstitial(String location) {
         log("Interstitial has been closed.");
         super.didCloseInterstitial(location);
-        adapter.interstitialAdapter.k();
+        adapter.interstitialAdapter.onAdClosed();
     }
 
     //Called after an interstitial has been clicked.
@@ -96,7 +96,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     public void didClickInterstitial(String location) {
         log("Interstitial has been clicked.");
         super.didClickInterstitial(location);
-        adapter.interstitialAdapter.j();
+        adapter.interstitialAdapter.onAdClicked();
     }
 
     //Called after an interstitial has been displayed on the screen.
@@ -104,7 +104,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     public void didDisplayInterstitial(String location) {
         log("Interstitial has been displayed.");
         super.didDisplayInterstitial(location);
-        adapter.interstitialAdapter.i();
+        adapter.interstitialAdapter.onAdDisplayed();
 
     }
     // endregion
@@ -147,7 +147,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
         Logger.error(logTag, "Location: " + location);
         Logger.error(logTag, "Error: " + error);
         // The video adapter is notified before the base class handles the failure.
-        adapter.videoAdapter.j();
+        adapter.videoAdapter.onLoadFailed();
         super.didFailToLoadRewardedVideo(location, error);
     }
 
@@ -164,7 +164,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     @Override
     public void didCloseRewardedVideo(String location) {
         log("RV has been closed");
-        adapter.videoAdapter.k();
+        adapter.videoAdapter.onAdClosed();
         super.didCloseRewardedVideo(location);
     }
 
@@ -180,7 +180,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     public void didCompleteRewardedVideo(String location, int reward) {
         log("RV has been completed");
         super.didCompleteRewardedVideo(location, reward);
-        adapter.videoAdapter.l();
+        adapter.videoAdapter.onAdCompleted();
         // After each completion a new video is requested for the fixed location
         // "fyber_rewarded_video", whatever location completed and whatever the cache settings are.
         Chartboost.cacheRewardedVideo("fyber_rewarded_video");
@@ -191,7 +191,7 @@ public class ChartboostDelegateImpl extends ChartboostDelegate {
     public void didDisplayRewardedVideo(String location) {
         log("RV has just been shown");
         super.didDisplayRewardedVideo(location);
-        adapter.videoAdapter.i();
+        adapter.videoAdapter.onAdDisplayed();
     }
 
     // Called before a video will be displayed on the screen.

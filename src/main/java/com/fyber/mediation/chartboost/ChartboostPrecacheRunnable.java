@@ -14,12 +14,12 @@ class ChartboostPrecacheRunnable implements Runnable {
         // ad type is cached only if its setting is enabled.
         if ((null != delegate.adapter.videoAdapter) && (delegate.adapter.isCacheRewardedVideoEnabled())){
             delegate.log("Precaching rewarded video...");
-            delegate.adapter.videoAdapter.h();
+            delegate.adapter.videoAdapter.cacheAd();
         }
 
         if ((null != delegate.adapter.interstitialAdapter) && delegate.adapter.isCacheInterstitialsEnabled()) {
             delegate.log("Precaching interstitial ad...");
-            delegate.adapter.interstitialAdapter.a();
+            delegate.adapter.interstitialAdapter.cacheAd();
         }
     }
 }

@@ -29,40 +29,40 @@ import java.util.Map;
         apiVersion = 5)
 public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
 
-    public static final String a = UnityAdsAdapter.class.getSimpleName();
+    public static final String TAG = UnityAdsAdapter.class.getSimpleName();
 
-    private UnityAdsVideoAdapter b;
-    private UnityAdsInterstitialAdapter c;
-    private List d_3;
+    private UnityAdsVideoAdapter videoAdapter;
+    private UnityAdsInterstitialAdapter interstitialAdapter;
+    private List subAdapters;
 
     @Override
     public boolean start(Activity activity, Map configurationParams) {
         boolean success;
-        Logger.info(a, "Starting UnityAds (former Applifier) adapter - SDK version " + UnityAds.getVersion());
+        Logger.info(TAG, "Starting UnityAds (former Applifier) adapter - SDK version " + UnityAds.getVersion());
         String gameKey = (String) getConfigValue(configurationParams, "game.id.key", String.class);
         String rewardedZone = (String) getConfigValue(configurationParams, "zone.id.rewarded.video", String.class);
         if (StringUtils.isEmpty(gameKey)) {
-            Logger.warn(a, "Game key is missing. Adapter won't start.");
+            Logger.warn(TAG, "Game key is missing. Adapter won't start.");
             success = false;
         } else if (!gameKey.matches("[1-9][0-9]*")) {
-            Logger.warn(a, "Game key value is not valid. Adapter won't start.");
+            Logger.warn(TAG, "Game key value is not valid. Adapter won't start.");
             success = false;
         } else {
             // The interstitial sub-adapter is always registered; the rewarded one only when a zone
             // id is given. List order is the order callbacks are forwarded in.
-            d_3 = new ArrayList(2);
-            c = new UnityAdsInterstitialAdapter(this, configurationParams);
-            d_3.add(c);
+            subAdapters = new ArrayList(2);
+            interstitialAdapter = new UnityAdsInterstitialAdapter(this, configurationParams);
+            subAdapters.add(interstitialAdapter);
             if (StringUtils.isNotEmpty(rewardedZone)) {
-                b = new UnityAdsVideoAdapter(this, configurationParams, getUserId());
+                videoAdapter = new UnityAdsVideoAdapter(this, configurationParams, getUserId());
                 // The zone is set right after construction, since the constructor does not store
                 // it and the callbacks match on it.
-                b.a(rewardedZone);
-                d_3.add(b);
+                videoAdapter.setPlacementId(rewardedZone);
+                subAdapters.add(videoAdapter);
             }
 
-            if (d_3.isEmpty()) {
-                Logger.warn(a, "No valid zone id provided. Adapter won't start.");
+            if (subAdapters.isEmpty()) {
+                Logger.warn(TAG, "No valid zone id provided. Adapter won't start.");
                 success = false;
             } else {
                 // Metadata is written only on the success path, and before UnityAds.initialize is
@@ -94,12 +94,12 @@ public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
         return "2.0.2-r1";
     }
 
-    public UnityAdsVideoAdapter g() {
-        return b;
+    public UnityAdsVideoAdapter getVideoAdapter() {
+        return videoAdapter;
     }
 
-    public UnityAdsInterstitialAdapter h() {
-        return c;
+    public UnityAdsInterstitialAdapter getInterstitialAdapter() {
+        return interstitialAdapter;
     }
 
     @Override
@@ -110,9 +110,9 @@ public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
     // Unity Ads callbacks are forwarded to every registered sub-adapter.
     @Override
     public void onUnityAdsReady(String zone) {
-        // d_3 is assigned only after the game key passes validation. Every element must implement
-        // IUnityAdsListener or the cast throws.
-        for (Object oListener : d_3) {
+        // subAdapters is assigned only after the game key passes validation. Every element must
+        // implement IUnityAdsListener or the cast throws.
+        for (Object oListener : subAdapters) {
             IUnityAdsListener listener = (IUnityAdsListener) oListener;
             listener.onUnityAdsReady(zone);
         }
@@ -120,7 +120,7 @@ public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsStart(String zone) {
-        for (Object oListener : d_3) {
+        for (Object oListener : subAdapters) {
             IUnityAdsListener listener = (IUnityAdsListener) oListener;
             listener.onUnityAdsStart(zone);
         }
@@ -128,7 +128,7 @@ public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String zone, UnityAds.FinishState state) {
-        for (Object oListener : d_3) {
+        for (Object oListener : subAdapters) {
             IUnityAdsListener listener = (IUnityAdsListener) oListener;
             listener.onUnityAdsFinish(zone, state);
         }
@@ -136,7 +136,7 @@ public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String msg) {
-        for (Object oListener : d_3) {
+        for (Object oListener : subAdapters) {
             IUnityAdsListener listener = (IUnityAdsListener) oListener;
             listener.onUnityAdsError(error, msg);
         }
@@ -145,11 +145,11 @@ public class UnityAdsAdapter extends BaseAdapter implements IUnityAdsListener {
     @Override
     public RewardedVideoMediationAdapter getVideoAd() {
         // Null when no rewarded zone was configured.
-        return g();
+        return getVideoAdapter();
     }
 
     @Override
     public InterstitialMediationAdapter getInterstitialAd() {
-        return h();
+        return getInterstitialAdapter();
     }
 }

@@ -50,7 +50,7 @@ public class UnityAdsAdapterTest {
 
     @Test
     public void interstitialShowsItsZoneWhenReadyAndMapsItsZonesEvents() {
-        UnityAdsInterstitialAdapter interstitial = started().h();
+        UnityAdsInterstitialAdapter interstitial = started().getInterstitialAdapter();
         interstitial.show(activity);
         UnityAds.ready.add("int");
         interstitial.show(activity);
@@ -66,7 +66,7 @@ public class UnityAdsAdapterTest {
 
     @Test
     public void rewardedVideoShowsItsZoneWhenReadyAndMapsItsZonesEvents() {
-        UnityAdsVideoAdapter video = started().g();
+        UnityAdsVideoAdapter video = started().getVideoAdapter();
         video.checkAvailability(activity);
         video.play(activity);
         UnityAds.ready.add("rv");

@@ -9,7 +9,7 @@ import com.fyber.utils.Logger;
 
 public class ChartboostInterstitialAdapter extends InterstitialMediationAdapter {
 
-    private static final String d = ChartboostInterstitialAdapter.class.getSimpleName();
+    private static final String TAG = ChartboostInterstitialAdapter.class.getSimpleName();
 
     public ChartboostInterstitialAdapter(ChartboostAdapter adapter) {
         super(adapter);
@@ -18,41 +18,41 @@ public class ChartboostInterstitialAdapter extends InterstitialMediationAdapter 
     @Override
     public void show(Activity context) {
         // Showing is tried only when an interstitial is cached under the same location string that
-        // a() caches; otherwise the failure goes to notifyFailed.
+        // cacheAd() caches; otherwise the failure goes to notifyFailed.
         if (Chartboost.hasInterstitial("fyber_interstitial")) {
             Chartboost.showInterstitial("fyber_interstitial");
         } else {
-            Logger.warn(d, "Chartboost.hasInterstitial(fyber_interstitial) returned `false`;");
+            Logger.warn(TAG, "Chartboost.hasInterstitial(fyber_interstitial) returned `false`;");
             notifyFailed("Ad has not been cached yet.");
         }
     }
 
-    public void a() {
+    public void cacheAd() {
         // Must use the same location string as the check in show(Activity).
         Chartboost.cacheInterstitial("fyber_interstitial");
     }
 
-    public void b() {
+    public void onAdCached() {
         setAdAvailable();
     }
 
-    public void h() {
+    public void onNoAdFound() {
         setAdNotAvailable();
     }
 
-    public void c(final String location) {
-        setAdError(location);
+    public void onLoadFailed(final String error) {
+        setAdError(error);
     }
 
-    public void i() {
+    public void onAdDisplayed() {
         interstitialShown();
     }
 
-    public void j() {
+    public void onAdClicked() {
         interstitialClicked();
     }
 
-    public void k() {
+    public void onAdClosed() {
         interstitialClosed();
     }
 }

@@ -10,16 +10,16 @@ import com.fyber.mediation.chartboost.ChartboostAdapter;
 
 public class ChartboostVideoAdapter extends RewardedVideoMediationAdapter {
 
-    private static final String b = ChartboostVideoAdapter.class.getSimpleName();
+    private static final String TAG = ChartboostVideoAdapter.class.getSimpleName();
 
     public ChartboostVideoAdapter(ChartboostAdapter adapter) {
         super(adapter);
-        // Set before h() sends the first cache request.
+        // Set before cacheAd() sends the first cache request.
         Chartboost.setShouldPrefetchVideoContent(true);
-        h();
+        cacheAd();
     }
 
-    public void h() {
+    public void cacheAd() {
         Chartboost.cacheRewardedVideo("fyber_rewarded_video");
     }
 
@@ -30,7 +30,7 @@ public class ChartboostVideoAdapter extends RewardedVideoMediationAdapter {
         } else {
             // A miss reports no video and asks for a new cache, so a later check can succeed.
             setVideoAvailability(VideoAvailability.NoVideoAvailable);
-            h();
+            cacheAd();
         }
     }
 
@@ -44,19 +44,19 @@ public class ChartboostVideoAdapter extends RewardedVideoMediationAdapter {
         }
     }
 
-    public void i() {
+    public void onAdDisplayed() {
         notifyVideoStarted();
     }
 
-    public void j() {
+    public void onLoadFailed() {
         notifyFailed();
     }
 
-    public void k() {
+    public void onAdClosed() {
         notifyVideoClosed();
     }
 
-    public void l() {
+    public void onAdCompleted() {
         notifyVideoFinished();
     }
 }

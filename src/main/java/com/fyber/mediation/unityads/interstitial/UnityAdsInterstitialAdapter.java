@@ -12,32 +12,32 @@ import java.util.Map;
 
 public class UnityAdsInterstitialAdapter extends InterstitialMediationAdapter implements IUnityAdsListener {
 
-    private static final String d = UnityAdsInterstitialAdapter.class.getSimpleName();
+    private static final String TAG = UnityAdsInterstitialAdapter.class.getSimpleName();
 
-    private String f;
-    private final Map e;
+    private String placementId;
+    private final Map params;
 
     public UnityAdsInterstitialAdapter(UnityAdsAdapter adapter, Map params) {
         super(adapter);
-        this.e = params;
-        this.f = (String) UnityAdsAdapter.getConfigValue(params, "zone.id.interstitial", String.class);
+        this.params = params;
+        this.placementId = (String) UnityAdsAdapter.getConfigValue(params, "zone.id.interstitial", String.class);
     }
 
     @Override
     public void show(Activity context) {
-        // Shows only when placement f is ready; otherwise the failure is reported through
+        // Shows only when the placement is ready; otherwise the failure is reported through
         // notifyFailed.
-        if (UnityAds.isReady(f)) {
-            UnityAds.show(context, f);
+        if (UnityAds.isReady(placementId)) {
+            UnityAds.show(context, placementId);
         } else {
-            Logger.debug(d, "Cannot show interstitial ad.");
+            Logger.debug(TAG, "Cannot show interstitial ad.");
             notifyFailed("Can't show ad: ad is not ready.");
         }
     }
 
     @Override
     public void onUnityAdsReady(String zone) {
-        if (zone.equals(f)) {
+        if (zone.equals(placementId)) {
             // nothing to do when the placement becomes ready
         }
     }
@@ -46,14 +46,14 @@ public class UnityAdsInterstitialAdapter extends InterstitialMediationAdapter im
     public void onUnityAdsStart(String zone) {
         // Events for other zones are ignored, because the parent forwards every zone to all
         // sub-adapters.
-        if (zone.equals(f)) {
+        if (zone.equals(placementId)) {
             interstitialShown();
         }
     }
 
     @Override
     public void onUnityAdsFinish(String zone, UnityAds.FinishState result) {
-        if (zone.equals(f)) {
+        if (zone.equals(placementId)) {
             // COMPLETED and SKIPPED both end in interstitialClosed(); only ERROR reports a failure
             // through notifyFailed.
             switch (result) {
@@ -72,8 +72,8 @@ public class UnityAdsInterstitialAdapter extends InterstitialMediationAdapter im
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String msg) {
-        if (msg.equals(f)) {
-            Logger.debug(d, "UnityAds error: " + msg);
+        if (msg.equals(placementId)) {
+            Logger.debug(TAG, "UnityAds error: " + msg);
         }
     }
 }

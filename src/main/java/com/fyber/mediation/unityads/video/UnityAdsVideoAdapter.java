@@ -14,12 +14,13 @@ import java.util.Map;
 
 public class UnityAdsVideoAdapter extends RewardedVideoMediationAdapter implements IUnityAdsListener {
 
-    private static final String b_4 = UnityAdsVideoAdapter.class.getSimpleName();
+    private static final String TAG = UnityAdsVideoAdapter.class.getSimpleName();
 
-    private String c_4;
+    private String placementId;
 
     /**
-     * placementId is not stored here; a(String) must set the zone before any check or show.
+     * placementId is not stored here; setPlacementId(String) must set the zone before any check
+     * or show.
      */
     public UnityAdsVideoAdapter(UnityAdsAdapter adapter, Map configurationParams, String placementId) {
         super(adapter);
@@ -30,34 +31,34 @@ public class UnityAdsVideoAdapter extends RewardedVideoMediationAdapter implemen
         // An IllegalStateException from the readiness check is logged and reported as no video,
         // the same as not ready.
         try {
-            if (UnityAds.isReady(c_4)) {
+            if (UnityAds.isReady(placementId)) {
                 setVideoAvailability(VideoAvailability.Success);
             } else {
                 setVideoAvailability(VideoAvailability.NoVideoAvailable);
             }
         } catch (IllegalStateException e) {
-            Logger.debug(b_4, e.getMessage());
+            Logger.debug(TAG, e.getMessage());
             setVideoAvailability(VideoAvailability.NoVideoAvailable);
         }
     }
 
     @Override
     public void play(Activity context) {
-        if (UnityAds.isReady(c_4)) {
-            UnityAds.show(context, c_4);
+        if (UnityAds.isReady(placementId)) {
+            UnityAds.show(context, placementId);
         } else {
             // Not ready at show time calls notifyFailed(), the same as an ERROR finish.
             notifyFailed();
         }
     }
 
-    public void a(String placementId) {
-        this.c_4 = placementId;
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
     }
 
     @Override
     public void onUnityAdsReady(String zone) {
-        if (zone.equals(c_4)) {
+        if (zone.equals(placementId)) {
             // nothing to do when the placement becomes ready
         }
     }
@@ -65,14 +66,14 @@ public class UnityAdsVideoAdapter extends RewardedVideoMediationAdapter implemen
     @Override
     public void onUnityAdsStart(String zone) {
         // Only this zone's events count; the parent forwards every zone to all sub-adapters.
-        if (zone.equals(c_4)) {
+        if (zone.equals(placementId)) {
             notifyVideoStarted();
         }
     }
 
     @Override
     public void onUnityAdsFinish(String zone, UnityAds.FinishState result) {
-        if (zone.equals(c_4)) {
+        if (zone.equals(placementId)) {
             switch (result) {
                 // Only COMPLETED calls notifyVideoFinished(), and it does so before
                 // notifyVideoClosed(). SKIPPED calls notifyVideoClosed() alone.
@@ -92,8 +93,8 @@ public class UnityAdsVideoAdapter extends RewardedVideoMediationAdapter implemen
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String msg) {
-        if (msg.equals(c_4)) {
-            Logger.debug(b_4, "UnityAds error: " + msg);
+        if (msg.equals(placementId)) {
+            Logger.debug(TAG, "UnityAds error: " + msg);
         }
     }
 }
