@@ -63,7 +63,7 @@ public class AdsListener extends ActivityObserver
 		if (result==Activity.RESULT_OK && request==1123)
 		{
 			// Reports true only for the engagement status "CLOSE_FINISHED", a video watched to the end.
-			VideoAdsJNI.videoCompleted( data.getStringExtra("ENGAGEMENT_STATUS").equals("CLOSE_FINISHED") ? true : false );
+			VideoAdsJNI.videoCompleted( data.getStringExtra("ENGAGEMENT_STATUS").equals("CLOSE_FINISHED") );
 		}
 	}
 

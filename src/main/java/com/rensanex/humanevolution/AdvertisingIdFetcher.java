@@ -22,10 +22,10 @@ class AdvertisingIdFetcher implements Runnable
 		{
 			// Looked up by reflection so this compiles and runs without Play services; missing
 			// classes throw and are swallowed below.
-			Class<?> adIdClientClass = Class.forName( "com.google.android.gms.common.GooglePlayServicesUtil" );
-			Method adIdClientClass_isGooglePlayServicesAvailable = adIdClientClass.getMethod( "isGooglePlayServicesAvailable", Context.class);
+			Class<?> playServicesUtilClass = Class.forName( "com.google.android.gms.common.GooglePlayServicesUtil" );
+			Method playServicesUtilClass_isGooglePlayServicesAvailable = playServicesUtilClass.getMethod( "isGooglePlayServicesAvailable", Context.class);
 
-			Object operationResult = adIdClientClass_isGooglePlayServicesAvailable.invoke( null, context  );
+			Object operationResult = playServicesUtilClass_isGooglePlayServicesAvailable.invoke( null, context  );
 			// 0 is the Play services success result; otherwise the string stays unchanged.
 			if ( operationResult.equals( 0 ) )
 			{

@@ -78,7 +78,7 @@ public class AdColonyAdapter extends BaseAdapter implements ab {
     @Override
     public boolean start(final Activity activity, final Map settings) {
         // API level 14 is the minimum. Below it, start returns false before any setting is read.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Logger.e(TAG, "AdColony requires Android Version 4.0.0\nThe mediation adapter will not be started");
             return false;
         }
