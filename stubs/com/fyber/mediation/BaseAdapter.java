@@ -34,11 +34,11 @@ public abstract class BaseAdapter {
     }
 
     public VideoAdapterBase getVideoAdapter() {
-        return getVideoAd();
+        return null;
     }
 
     public InterstitialAdapterBase getInterstitialAdapter() {
-        return getInterstitialAd();
+        return null;
     }
 
     public BannerAdapter getBannerAdapter() {
